@@ -10,6 +10,15 @@ public class JeusSocketImpl extends PlainSocketImpl
     public static boolean logServerPort;
     public static boolean printServerStack;
     
+    public JeusSocketImpl() {
+        this(false);
+    }
+    
+    public JeusSocketImpl(final boolean isServerSocket) {
+        super(isServerSocket);
+        this.isServerSocket = isServerSocket;
+    }
+    
     public static void setLogging(final boolean logServerPort, final boolean logPort, final boolean printServerStack, final boolean printStack) {
         JeusSocketImpl.logServerPort = logServerPort;
         JeusSocketImpl.logPort = logPort;
@@ -48,7 +57,6 @@ public class JeusSocketImpl extends PlainSocketImpl
     }
     
     void setServerSocket(final ServerSocket serverSocket) {
-        super.setServerSocket(serverSocket);
         this.isServerSocket = true;
     }
 }

@@ -4,6 +4,15 @@ import java.io.IOException;
 
 public class NoFinalizeSocketImpl extends PlainSocketImpl
 {
+    public NoFinalizeSocketImpl() {
+        super(false);
+    }
+    
+    protected synchronized void create(final boolean stream) throws IOException {
+        super.create(stream);
+        SocketCleanable.unregister(this.fd);
+    }
+    
     protected void connect(final SocketAddress address, final int timeout) throws IOException {
         super.connect(address, timeout);
     }

@@ -7,8 +7,8 @@ final class TransSocketUtil13 implements TransSocketUtil
             if (socketImpl.address == null) {
                 socketImpl.address = new InetAddress();
             }
-            socketImpl.address.hostName = "localhost";
-            socketImpl.address.address = 2130706433;
+            socketImpl.address.holder().hostName = "localhost";
+            socketImpl.address.holder().address = 2130706433;
         }
     }
 }

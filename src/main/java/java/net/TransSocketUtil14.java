@@ -8,10 +8,9 @@ final class TransSocketUtil14 implements TransSocketUtil
                 socketImpl.address = new Inet4Address("localhost", new byte[] { 127, 0, 0, 1 });
             }
             else {
-                socketImpl.address.hostName = "localhost";
-                socketImpl.address.address = 2130706433;
+                socketImpl.address.holder().hostName = "localhost";
+                socketImpl.address.holder().address = 2130706433;
             }
-            socketImpl.socket = socket;
         }
     }
 }
