@@ -22,6 +22,8 @@ public class ORBTest
         assertEquals("system", orb.getProperty("orb.test.b"));
         assertEquals("file", orb.getProperty("orb.test.c"));
         assertNull(orb.getProperty("orb.test.d"));
+        System.clearProperty("orb.test.a");
+        System.clearProperty("orb.test.b");
 
         assertEquals(Boolean.FALSE, orb.isProcessingInvocation.get());
         assertSame(ORBVersionFactory.getORBVersion(), orb.orbVersionThreadLocal.get());
