@@ -8,7 +8,6 @@ public class JeusChannelTransceiverBase
     protected SocketChannelImpl targetChannel;
     protected InetSocketAddress localAddr;
     protected InetSocketAddress remoteAddr;
-    static Class class$sun$nio$ch$SocketChannelImpl;
     
     public int getChannelFd(final SocketChannel socketChannel) {
         return ((SocketChannelImpl)socketChannel).getFDVal();
@@ -21,15 +20,6 @@ public class JeusChannelTransceiverBase
     }
     
     public static Class getChannelClass() {
-        return (JeusChannelTransceiverBase.class$sun$nio$ch$SocketChannelImpl == null) ? (JeusChannelTransceiverBase.class$sun$nio$ch$SocketChannelImpl = class$("sun.nio.ch.SocketChannelImpl")) : JeusChannelTransceiverBase.class$sun$nio$ch$SocketChannelImpl;
-    }
-    
-    static Class class$(final String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
+        return SocketChannelImpl.class;
     }
 }
