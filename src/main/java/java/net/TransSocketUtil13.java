@@ -8,7 +8,7 @@ final class TransSocketUtil13 implements TransSocketUtil
                 socketImpl.address = new InetAddress();
             }
             socketImpl.address.holder().hostName = "localhost";
-            socketImpl.address.holder().address = 2130706433;
+            socketImpl.address.holder().address = TransSocketUtil.loopback;
         }
     }
 }

@@ -9,7 +9,7 @@ final class TransSocketUtil14 implements TransSocketUtil
             }
             else {
                 socketImpl.address.holder().hostName = "localhost";
-                socketImpl.address.holder().address = 2130706433;
+                socketImpl.address.holder().address = TransSocketUtil.loopback;
             }
         }
     }
