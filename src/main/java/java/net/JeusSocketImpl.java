@@ -42,14 +42,14 @@ public class JeusSocketImpl extends PlainSocketImpl
         super.bind(address, lport);
         if (this.isServerSocket) {
             if (JeusSocketImpl.logServerPort) {
-                System.out.println(new StringBuffer().append("[ServerSocket] bind port : ").append(lport).append(", address : ").append(address).toString());
+                System.out.println("[ServerSocket] bind port : " + lport + ", address : " + address);
                 if (JeusSocketImpl.printServerStack) {
                     new Exception("Server Socket Bind Stack").printStackTrace();
                 }
             }
         }
         else if (JeusSocketImpl.logPort) {
-            System.out.println(new StringBuffer().append("[Socket] bind port : ").append(lport).append(", address : ").append(address).toString());
+            System.out.println("[Socket] bind port : " + lport + ", address : " + address);
             if (JeusSocketImpl.printStack) {
                 new Exception("Socket Bind Stack").printStackTrace();
             }
