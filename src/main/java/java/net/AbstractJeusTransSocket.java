@@ -30,7 +30,7 @@ public abstract class AbstractJeusTransSocket extends Socket
         this.impl = this.getSocketImpl(socket);
     }
     
-    protected abstract SocketImpl getSocketImpl(final Socket p0);
+    protected abstract SocketImpl getSocketImpl(final Socket socket);
     
     public int getLocalPort() {
         return (this.impl == null) ? -1 : this.impl.localport;

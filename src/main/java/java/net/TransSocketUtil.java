@@ -4,5 +4,5 @@ interface TransSocketUtil
 {
     public static final int loopback = 2130706433;
     
-    void setSocketAddress(final SocketImpl p0, final Socket p1);
+    void setSocketAddress(final SocketImpl socketImpl, final Socket socket);
 }

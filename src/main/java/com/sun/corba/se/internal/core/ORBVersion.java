@@ -12,5 +12,5 @@ public interface ORBVersion extends Comparable
     
     byte getORBType();
     
-    void write(final OutputStream p0);
+    void write(final OutputStream os);
 }
