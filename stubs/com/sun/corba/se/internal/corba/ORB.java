@@ -10,9 +10,9 @@ public class ORB
     private final GetPropertyCallback[] propertyCallbacks;
     
     public ORB(final Properties initProps, final Properties fileProps) {
-        this.isProcessingInvocation = new ORBClosure(this);
-        this.orbVersionThreadLocal = new ORBClosure2(this);
-        this.propertyCallbacks = new GetPropertyCallback[] { new ORBClosure7(this, initProps), new ORBClosure6(this), new ORBClosure5(this, fileProps) };
+        this.isProcessingInvocation = new ProcessingInvocationClosure(this);
+        this.orbVersionThreadLocal = new ORBVersionClosure(this);
+        this.propertyCallbacks = new GetPropertyCallback[] { new InitPropertyClosure(this, initProps), new SystemPropertyClosure(this), new FilePropertyClosure(this, fileProps) };
     }
     
     static String getSystemProperty(final String name) {

@@ -1,10 +1,10 @@
 package com.sun.corba.se.internal.corba;
 
-class ORBClosure6 extends GetPropertyCallback
+class SystemPropertyClosure extends GetPropertyCallback
 {
     private final ORB orb;
     
-    ORBClosure6(final ORB orb) {
+    SystemPropertyClosure(final ORB orb) {
         this.orb = orb;
     }
     

@@ -1,10 +1,10 @@
 package com.sun.corba.se.internal.corba;
 
-class ORBClosure extends ThreadLocal
+class ProcessingInvocationClosure extends ThreadLocal
 {
     private final ORB orb;
     
-    ORBClosure(final ORB orb) {
+    ProcessingInvocationClosure(final ORB orb) {
         this.orb = orb;
     }
     

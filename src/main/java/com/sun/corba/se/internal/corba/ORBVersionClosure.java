@@ -2,11 +2,11 @@ package com.sun.corba.se.internal.corba;
 
 import com.sun.corba.se.internal.core.ORBVersionFactory;
 
-class ORBClosure2 extends ThreadLocal
+class ORBVersionClosure extends ThreadLocal
 {
     private final ORB orb;
     
-    ORBClosure2(final ORB orb) {
+    ORBVersionClosure(final ORB orb) {
         this.orb = orb;
     }
     

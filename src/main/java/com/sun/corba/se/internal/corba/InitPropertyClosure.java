@@ -2,12 +2,12 @@ package com.sun.corba.se.internal.corba;
 
 import java.util.Properties;
 
-class ORBClosure7 extends GetPropertyCallback
+class InitPropertyClosure extends GetPropertyCallback
 {
     private final Properties finalArg;
     private final ORB orb;
     
-    ORBClosure7(final ORB orb, final Properties finalArg) {
+    InitPropertyClosure(final ORB orb, final Properties finalArg) {
         this.orb = orb;
         this.finalArg = finalArg;
     }
