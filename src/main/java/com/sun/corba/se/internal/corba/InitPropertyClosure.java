@@ -4,16 +4,16 @@ import java.util.Properties;
 
 class InitPropertyClosure extends GetPropertyCallback
 {
-    private final Properties finalArg;
+    private final Properties initProps;
     private final ORB orb;
     
-    InitPropertyClosure(final ORB orb, final Properties finalArg) {
+    InitPropertyClosure(final ORB orb, final Properties initProps) {
         this.orb = orb;
-        this.finalArg = finalArg;
+        this.initProps = initProps;
     }
     
     @Override
     public String get(final String name) {
-        return this.finalArg.getProperty(name);
+        return this.initProps.getProperty(name);
     }
 }
